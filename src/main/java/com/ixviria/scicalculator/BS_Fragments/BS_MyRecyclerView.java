@@ -14,9 +14,9 @@ public class BS_MyRecyclerView extends RecyclerView {
      * Only the vertical value is scaled; the int cast truncates, so 1005 becomes 904.
      */
     @Override
-    public boolean Z(int velocityX, int velocityY)
+    public boolean fling(int velocityX, int velocityY)
     {
         // damps the vertical velocity to 90% of its value
-        return super.Z(velocityX, (int)(velocityY*0.9));
+        return super.fling(velocityX, (int)(velocityY*0.9));
     }
 }

@@ -213,7 +213,7 @@ public class BS_Recycler_Videofragment extends AppCompatActivity implements Recy
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(videoAdapter);
         recyclerView.setNestedScrollingEnabled(true);
-        recyclerView.i(this);
+        recyclerView.addOnItemTouchListener(this);
 
 
     }

@@ -135,7 +135,7 @@ public class BS_VideoFragment extends AppCompatActivity {
         });
 
         //displaying the popup
-        popupMenu.d();
+        popupMenu.show();
     }
 
     @Override

@@ -321,14 +321,14 @@ public class BS_View_foldersfragmnet extends AppCompatActivity implements Recycl
         folders= BS_StartActivity.allFolders;
         folderAdapter=new FolderAdapter(context, folders);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(BS_View_foldersfragmnet.this);
-        linearLayoutManager.w2(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         folderList.setLayoutManager(linearLayoutManager);
         // Declares that adapter changes do not alter the RecyclerView's own size.
         folderList.setHasFixedSize(true);
         folderList.setAdapter(folderAdapter);
         folderList.setNestedScrollingEnabled(true);
-        folderList.i(this);
+        folderList.addOnItemTouchListener(this);
 
     }
 

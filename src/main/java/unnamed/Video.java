@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * A video file; size is in whole mebibytes.
+ */
+public class Video {
+    private String name;
+    private String path;
+    private long size;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+}
