@@ -50,6 +50,15 @@ public class AllVideosTest extends AppTest {
         assertFalse(c.exists());
         names.remove(solo);
         assertEquals(names, texts(rows, R.id.video_name));
+
+        // a file that cannot be removed keeps its row
+        File kept = new File(c.getParentFile().getParentFile(), "Movies/" + names.get(0));
+        kept.delete();
+        new File(kept, "inside").mkdirs();
+        rows.getChildAt(0).findViewById(R.id.more).performClick();
+        choose(1);
+        assertTrue(kept.exists());
+        assertEquals(names, texts(rows, R.id.video_name));
         folders.pause().resume();
         assertEquals(Arrays.asList("Movies"), texts(folders.get().findViewById(R.id.my_folder), android.R.id.text1));
     }

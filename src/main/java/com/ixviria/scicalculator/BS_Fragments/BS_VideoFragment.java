@@ -113,7 +113,8 @@ public class BS_VideoFragment extends AppCompatActivity {
                         FileSharer.share(BS_VideoFragment.this, new File(video.getPath()));
                         return true;
                     case R.id.action_delete:
-                        new File(video.getPath()).delete();
+                        if (!new File(video.getPath()).delete())
+                            break;
                         BS_StartActivity.reloadMedia(BS_VideoFragment.this);
                         // Removes from the list object the adapter was built with. In all-videos
                         // mode that is the list read from BS_StartActivity.allVideos in onCreate.
