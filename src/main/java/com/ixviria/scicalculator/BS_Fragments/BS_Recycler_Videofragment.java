@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BannerAdListener;
-import unnamed.ContextMode;
 import unnamed.Video;
 import unnamed.VideoListAdapter;
 import unnamed.VideoLoader;
@@ -32,7 +32,7 @@ import unnamed.VideoLoader;
  * Lists videos from one folder or from the shared list in BS_StartActivity. The touch and mode
  * callbacks below do nothing.
  */
-public class BS_Recycler_Videofragment extends AppCompatActivity implements RecyclerView.OnItemTouchListener, ContextMode.Callback {
+public class BS_Recycler_Videofragment extends AppCompatActivity implements RecyclerView.OnItemTouchListener, ActionMode.Callback {
 
       private Context context;
     private BS_MyRecyclerView recyclerView;
@@ -42,22 +42,22 @@ public class BS_Recycler_Videofragment extends AppCompatActivity implements Recy
     ImageView backButton;
 
     @Override
-    public boolean onCreateMode(ContextMode actionMode, Menu menu) {
+    public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
         return false;
     }
 
     @Override
-    public boolean onModeItemClicked(ContextMode actionMode, MenuItem menuItem) {
+    public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
         return false;
     }
 
     @Override
-    public void onDestroyMode(ContextMode actionMode) {
+    public void onDestroyActionMode(ActionMode actionMode) {
 
     }
 
     @Override
-    public boolean onPrepareMode(ContextMode actionMode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
         return false;
     }
 
