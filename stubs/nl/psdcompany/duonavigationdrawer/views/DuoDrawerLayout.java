@@ -21,21 +21,21 @@ public class DuoDrawerLayout extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         menu = findViewWithTag("menu");
-        B();
+        closeDrawer();
     }
 
     /** Opens the drawer. */
-    public void H() {
+    public void openDrawer() {
         menu.setVisibility(VISIBLE);
     }
 
     /** Closes the drawer. */
-    public void B() {
+    public void closeDrawer() {
         menu.setVisibility(GONE);
     }
 
     /** Tells whether the drawer is open. */
-    public boolean F() {
+    public boolean isDrawerOpen() {
         return menu.getVisibility() == VISIBLE;
     }
 }

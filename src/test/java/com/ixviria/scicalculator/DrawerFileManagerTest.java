@@ -27,9 +27,9 @@ public class DrawerFileManagerTest extends AppTest {
     private Intent pick(BS_View_foldersfragmnet folders, int option) {
         DuoDrawerLayout drawer = folders.findViewById(R.id.drawer);
         folders.findViewById(R.id.menu).performClick();
-        assertTrue(drawer.F());
+        assertTrue(drawer.isDrawerOpen());
         folders.findViewById(option).performClick();
-        assertFalse(drawer.F());
+        assertFalse(drawer.isDrawerOpen());
         return shadowOf(folders).getNextStartedActivity();
     }
 
@@ -49,7 +49,7 @@ public class DrawerFileManagerTest extends AppTest {
 
         folders.findViewById(R.id.menu).performClick();
         folders.onBackPressed();
-        assertFalse(((DuoDrawerLayout) folders.findViewById(R.id.drawer)).F());
+        assertFalse(((DuoDrawerLayout) folders.findViewById(R.id.drawer)).isDrawerOpen());
         assertFalse(folders.isFinishing());
         folders.onBackPressed();
         assertTrue(folders.isFinishing());

@@ -70,10 +70,10 @@ public class BS_View_foldersfragmnet extends AppCompatActivity implements Recycl
     }
     @Override
     public void onBackPressed() {
-        // When drawerLayout.F() holds, back calls drawerLayout.B() and the activity stays; only
+        // When the drawer is open, back closes it and the activity stays; only
         // otherwise does the default back handling run.
-        if (drawerLayout.F()) {
-            drawerLayout.B();
+        if (drawerLayout.isDrawerOpen()) {
+            drawerLayout.closeDrawer();
         }else {
             super.onBackPressed();
         }
@@ -175,7 +175,7 @@ public class BS_View_foldersfragmnet extends AppCompatActivity implements Recycl
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.H();
+                drawerLayout.openDrawer();
             }
         });
 
@@ -189,12 +189,12 @@ public class BS_View_foldersfragmnet extends AppCompatActivity implements Recycl
                 i.putExtra("isaddshow","isaddshow");
                 startActivity(i);
 
-                drawerLayout.B();
+                drawerLayout.closeDrawer();
             }
         });
 
         // This screen already lists all folders, so this option only runs the interstitial
-        // sequence and calls drawerLayout.B(). It starts no activity.
+        // sequence and closes the drawer. It starts no activity.
         allFoldersOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -244,7 +244,7 @@ public class BS_View_foldersfragmnet extends AppCompatActivity implements Recycl
                         BS_SplashActivity.interstitialAd.show();
                 }
 
-                drawerLayout.B();
+                drawerLayout.closeDrawer();
             }
         });
         fileManagerOption.setOnClickListener(new View.OnClickListener() {
@@ -253,7 +253,7 @@ public class BS_View_foldersfragmnet extends AppCompatActivity implements Recycl
                 Intent i = new Intent(BS_View_foldersfragmnet.this, BS_FileManagerActivity.class);
                 i.putExtra("isaddshow","isaddshow");
                 startActivity(i);
-                drawerLayout.B();
+                drawerLayout.closeDrawer();
             }
         });
 
@@ -265,7 +265,7 @@ public class BS_View_foldersfragmnet extends AppCompatActivity implements Recycl
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getApplication().getPackageName()));
                 startActivity(i);
 
-                drawerLayout.B();
+                drawerLayout.closeDrawer();
             }
         });
 
@@ -281,14 +281,14 @@ public class BS_View_foldersfragmnet extends AppCompatActivity implements Recycl
                 i.putExtra(Intent.EXTRA_TEXT, sAux);
                 startActivity(Intent.createChooser(i, "Choose sharing method"));
 
-                drawerLayout.B();
+                drawerLayout.closeDrawer();
             }
         });
 
         moreOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.B();
+                drawerLayout.closeDrawer();
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")));
             }
         });
