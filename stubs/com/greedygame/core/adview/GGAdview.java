@@ -4,7 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.BannerAdListener;
+import com.greedygame.core.adview.interfaces.AdLoadCallback;
+import com.greedygame.core.adview.modals.AdRequestErrors;
 
 /**
  * Stand-in for GreedyGame's banner view (an ad service, not served here). There is no ad server:
@@ -16,7 +17,7 @@ public class GGAdview extends FrameLayout {
     }
 
     /** Loads a banner for the listener, which always fails. */
-    public void u(BannerAdListener listener) {
-        listener.onAdLoadFailed(com.greedygame.core.adview.modals.a.NO_AD_SERVER);
+    public void loadAd(AdLoadCallback listener) {
+        listener.onAdLoadFailed(AdRequestErrors.NO_AD_SERVER);
     }
 }

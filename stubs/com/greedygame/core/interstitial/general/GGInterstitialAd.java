@@ -2,6 +2,8 @@ package com.greedygame.core.interstitial.general;
 
 import android.content.Context;
 
+import com.greedygame.core.adview.modals.AdRequestErrors;
+
 /**
  * Stand-in for GreedyGame's interstitial ad (an ad service, not served here). There is no ad
  * server: every load reports a failure to its listener, no ad is ever loaded and nothing is shown.
@@ -11,24 +13,16 @@ public class GGInterstitialAd {
     }
 
     /** Loads an ad for the listener, which always fails. */
-    public void b(a listener) {
-        listener.a(com.greedygame.core.adview.modals.a.NO_AD_SERVER);
+    public void loadAd(GGInterstitialEventsListener listener) {
+        listener.onAdLoadFailed(AdRequestErrors.NO_AD_SERVER);
     }
 
     /** Tells whether an ad is loaded: never. */
-    public boolean a() {
+    public boolean isAdLoaded() {
         return false;
     }
 
-    public boolean isAdLoaded() {
-        return a();
-    }
-
     /** Shows the loaded ad; there is none. */
-    public void e() {
-    }
-
     public void show() {
-        e();
     }
 }

@@ -18,12 +18,14 @@ import com.ixviria.scicalculator.BS_SplashActivity;
 import com.ixviria.scicalculator.BS_StartActivity;
 import com.ixviria.scicalculator.R;
 import com.greedygame.core.adview.GGAdview;
+import com.greedygame.core.adview.interfaces.AdLoadCallback;
+import com.greedygame.core.adview.modals.AdRequestErrors;
 import com.greedygame.core.interstitial.general.GGInterstitialAd;
+import com.greedygame.core.interstitial.general.GGInterstitialEventsListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BannerAdListener;
 import unnamed.Video;
 import unnamed.VideoListAdapter;
 import unnamed.VideoLoader;
@@ -84,11 +86,11 @@ public class BS_Recycler_Videofragment extends AppCompatActivity implements Recy
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_fragment_new);
-        GGAdview ggAdview = (GGAdview) findViewById(R.id.ggAdView_banner);
+        GGAdview ggAdview = findViewById(R.id.ggAdView_banner);
 
-        ggAdview.u(new BannerAdListener() {
+        ggAdview.loadAd(new AdLoadCallback() {
             @Override
-            public void onAdLoadFailed(com.greedygame.core.adview.modals.a errorCode) {
+            public void onAdLoadFailed(AdRequestErrors errorCode) {
                                  Log.d("GGADS", "Ad Load Failed "+errorCode);
             }
 
@@ -121,15 +123,15 @@ public class BS_Recycler_Videofragment extends AppCompatActivity implements Recy
 
 
          final String APP_ADUNIT_ID1 = "YOUR_AD_UNIT_ID" ;     // Replace this with your AdUnit ID here
-         GGInterstitialAd add=new GGInterstitialAd(this, APP_ADUNIT_ID1);
-         add.b(new com.greedygame.core.interstitial.general.a() {
+         GGInterstitialAd interstitialAd=new GGInterstitialAd(this, APP_ADUNIT_ID1);
+         interstitialAd.loadAd(new GGInterstitialEventsListener() {
              @Override
              public void onAdLoaded() {
                                  Log.d("GGADS", "Ad Loaded");
              }
 
              @Override
-             public void a(com.greedygame.core.adview.modals.a errorCode) {
+             public void onAdLoadFailed(AdRequestErrors errorCode) {
                  Log.d("GGADS", "Ad Load Failed "+errorCode);
 
              }
@@ -152,11 +154,11 @@ public class BS_Recycler_Videofragment extends AppCompatActivity implements Recy
              }
          });
 
-         // When add.a() is false, the interstitial kept by BS_SplashActivity is shown instead, and
+         // When this ad is not loaded, the interstitial kept by BS_SplashActivity is shown instead, and
          // only if it exists and reports loaded.
-         if(add.a())
+         if(interstitialAd.isAdLoaded())
          {
-             add.e();
+             interstitialAd.show();
          }
          else {
 

@@ -16,14 +16,16 @@ import com.ixviria.scicalculator.BS_SplashActivity;
 import com.ixviria.scicalculator.BS_StartActivity;
 import com.ixviria.scicalculator.R;
 import com.greedygame.core.adview.GGAdview;
+import com.greedygame.core.adview.interfaces.AdLoadCallback;
+import com.greedygame.core.adview.modals.AdRequestErrors;
 import com.greedygame.core.interstitial.general.GGInterstitialAd;
+import com.greedygame.core.interstitial.general.GGInterstitialEventsListener;
 
 import java.io.File;
 import java.io.FileFilter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BannerAdListener;
 import unnamed.Video;
 import unnamed.VideoAdapter;
 import unnamed.VideoLoader;
@@ -145,15 +147,15 @@ public class BS_VideoFragment extends AppCompatActivity {
         setContentView(R.layout.activity_vp_video_fragment);
 
         final String APP_ADUNIT_ID1 = "YOUR_AD_UNIT_ID" ;     // Replace this with your AdUnit ID here
-        GGInterstitialAd add=new GGInterstitialAd(this, APP_ADUNIT_ID1);
-        add.b(new com.greedygame.core.interstitial.general.a() {
+        GGInterstitialAd interstitialAd=new GGInterstitialAd(this, APP_ADUNIT_ID1);
+        interstitialAd.loadAd(new GGInterstitialEventsListener() {
             @Override
             public void onAdLoaded() {
                 Log.d("GGADS", "Ad Loaded");
             }
 
             @Override
-            public void a(com.greedygame.core.adview.modals.a errorCode) {
+            public void onAdLoadFailed(AdRequestErrors errorCode) {
                 Log.d("GGADS", "Ad Load Failed "+errorCode);
 
             }
@@ -176,9 +178,9 @@ public class BS_VideoFragment extends AppCompatActivity {
             }
         });
 
-        if(add.a())
+        if(interstitialAd.isAdLoaded())
         {
-            add.e();
+            interstitialAd.show();
         }
         else {
 
@@ -187,11 +189,11 @@ public class BS_VideoFragment extends AppCompatActivity {
         }
 
 
-        GGAdview ggAdview = (GGAdview) findViewById(R.id.ggAdView_banner);
+        GGAdview ggAdview = findViewById(R.id.ggAdView_banner);
 
-        ggAdview.u(new BannerAdListener() {
+        ggAdview.loadAd(new AdLoadCallback() {
             @Override
-            public void onAdLoadFailed(com.greedygame.core.adview.modals.a errorCode) {
+            public void onAdLoadFailed(AdRequestErrors errorCode) {
                 Log.d("GGADS", "Ad Load Failed "+errorCode);
             }
 

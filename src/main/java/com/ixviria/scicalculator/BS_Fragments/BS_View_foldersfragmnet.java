@@ -19,14 +19,16 @@ import com.ixviria.scicalculator.BS_SplashActivity;
 import com.ixviria.scicalculator.BS_StartActivity;
 import com.ixviria.scicalculator.R;
 import com.greedygame.core.adview.GGAdview;
+import com.greedygame.core.adview.interfaces.AdLoadCallback;
+import com.greedygame.core.adview.modals.AdRequestErrors;
 import com.greedygame.core.interstitial.general.GGInterstitialAd;
+import com.greedygame.core.interstitial.general.GGInterstitialEventsListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import nl.psdcompany.duonavigationdrawer.views.DuoDrawerLayout;
 
-import unnamed.BannerAdListener;
 import unnamed.Folder;
 import unnamed.FolderAdapter;
 
@@ -84,18 +86,18 @@ public class BS_View_foldersfragmnet extends AppCompatActivity implements Recycl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activty_folder);
 
-        // Same interstitial sequence as the video screens: add.e() when add.a() holds, otherwise
+        // Same interstitial sequence as the video screens: this ad when it is loaded, otherwise
         // the splash ad if it is present and loaded.
         final String APP_ADUNIT_ID1 = "YOUR_AD_UNIT_ID" ;     // Replace this with your AdUnit ID here
-        GGInterstitialAd add=new GGInterstitialAd(this, APP_ADUNIT_ID1);
-        add.b(new com.greedygame.core.interstitial.general.a() {
+        GGInterstitialAd interstitialAd=new GGInterstitialAd(this, APP_ADUNIT_ID1);
+        interstitialAd.loadAd(new GGInterstitialEventsListener() {
             @Override
             public void onAdLoaded() {
                 Log.d("GGADS", "Ad Loaded");
             }
 
             @Override
-            public void a(com.greedygame.core.adview.modals.a errorCode) {
+            public void onAdLoadFailed(AdRequestErrors errorCode) {
                 Log.d("GGADS", "Ad Load Failed "+errorCode);
 
             }
@@ -118,9 +120,9 @@ public class BS_View_foldersfragmnet extends AppCompatActivity implements Recycl
             }
         });
 
-        if(add.a())
+        if(interstitialAd.isAdLoaded())
         {
-            add.e();
+            interstitialAd.show();
         }
         else {
 
@@ -132,11 +134,11 @@ public class BS_View_foldersfragmnet extends AppCompatActivity implements Recycl
 
 
 
-        GGAdview ggAdview = (GGAdview) findViewById(R.id.ggAdView_banner);
+        GGAdview ggAdview = findViewById(R.id.ggAdView_banner);
 
-        ggAdview.u(new BannerAdListener() {
+        ggAdview.loadAd(new AdLoadCallback() {
             @Override
-            public void onAdLoadFailed(com.greedygame.core.adview.modals.a errorCode) {
+            public void onAdLoadFailed(AdRequestErrors errorCode) {
                 Log.d("GGADS", "Ad Load Failed "+errorCode);
             }
 
@@ -203,15 +205,15 @@ public class BS_View_foldersfragmnet extends AppCompatActivity implements Recycl
                 final String APP_ADUNIT_ID1 = "YOUR_AD_UNIT_ID" ;     // Replace this with your AdUnit ID here
                 // Uses the context field, which is set at the end of onCreate. Clicks are only
                 // dispatched after onCreate returns.
-                GGInterstitialAd add=new GGInterstitialAd(context, APP_ADUNIT_ID1);
-                add.b(new com.greedygame.core.interstitial.general.a() {
+                GGInterstitialAd interstitialAd=new GGInterstitialAd(context, APP_ADUNIT_ID1);
+                interstitialAd.loadAd(new GGInterstitialEventsListener() {
                     @Override
                     public void onAdLoaded() {
                         Log.d("GGADS", "Ad Loaded");
                     }
 
                     @Override
-                    public void a(com.greedygame.core.adview.modals.a errorCode) {
+                    public void onAdLoadFailed(AdRequestErrors errorCode) {
                         Log.d("GGADS", "Ad Load Failed "+errorCode);
 
                     }
@@ -234,9 +236,9 @@ public class BS_View_foldersfragmnet extends AppCompatActivity implements Recycl
                     }
                 });
 
-                if(add.a())
+                if(interstitialAd.isAdLoaded())
                 {
-                    add.e();
+                    interstitialAd.show();
                 }
                 else {
 

@@ -1,11 +1,13 @@
-package unnamed;
+package com.greedygame.core.adview.interfaces;
+
+import com.greedygame.core.adview.modals.AdRequestErrors;
 
 /**
  * Stand-in for GreedyGame's banner listener (an ad service, not served here); the stand-in banner
  * only ever calls onAdLoadFailed.
  */
-public interface BannerAdListener {
-    void onAdLoadFailed(com.greedygame.core.adview.modals.a errorCode);
+public interface AdLoadCallback {
+    void onAdLoadFailed(AdRequestErrors errorCode);
 
     void onUiiOpened();
 
