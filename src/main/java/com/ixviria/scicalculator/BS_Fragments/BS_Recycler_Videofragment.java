@@ -200,8 +200,8 @@ public class BS_Recycler_Videofragment extends AppCompatActivity implements Recy
         // initial one.
         videoAdapter = new VideoListAdapter(this, videos);
 
-        recyclerView = (BS_MyRecyclerView) findViewById(R.id.recyclerview_is_videos);
-        backButton = (ImageView)findViewById(R.id.backmain_my);
+        recyclerView = findViewById(R.id.recyclerview_is_videos);
+        backButton = findViewById(R.id.backmain_my);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -220,10 +220,10 @@ public class BS_VideoFragment extends AppCompatActivity {
             }
         });
 
-        backButton = (ImageView) findViewById(R.id.backmain_my);
+        backButton = findViewById(R.id.backmain_my);
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.video_recycler);
+        recyclerView = findViewById(R.id.video_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -295,7 +295,7 @@ public class BS_View_foldersfragmnet extends AppCompatActivity implements Recycl
             }
         });
 
-        folderList=(BS_MyRecyclerView) findViewById(R.id.my_folder);
+        folderList=findViewById(R.id.my_folder);
         // Assigned last, but nothing in onCreate reads it. onResume and the click handlers run
         // after onCreate returns.
         context=this;
