@@ -67,7 +67,7 @@ public class BS_View_foldersfragmnet extends AppCompatActivity implements Recycl
     }
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean b) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
     @Override
@@ -279,8 +279,8 @@ public class BS_View_foldersfragmnet extends AppCompatActivity implements Recycl
                 i.putExtra(Intent.EXTRA_SUBJECT, "Subject/Title");
 
                 // The shared text carries the store link for this package.
-                String sAux = " Create By : https://play.google.com/store/apps/details?id=" + getPackageName();
-                i.putExtra(Intent.EXTRA_TEXT, sAux);
+                String shareText = " Create By : https://play.google.com/store/apps/details?id=" + getPackageName();
+                i.putExtra(Intent.EXTRA_TEXT, shareText);
                 startActivity(Intent.createChooser(i, "Choose sharing method"));
 
                 drawerLayout.closeDrawer();
