@@ -122,8 +122,8 @@ public class BS_Recycler_Videofragment extends AppCompatActivity implements Recy
 
 
 
-         final String APP_ADUNIT_ID1 = "YOUR_AD_UNIT_ID" ;     // Replace this with your AdUnit ID here
-         GGInterstitialAd interstitialAd=new GGInterstitialAd(this, APP_ADUNIT_ID1);
+         final String APP_ADUNIT_ID = "YOUR_AD_UNIT_ID" ;     // Replace this with your AdUnit ID here
+         GGInterstitialAd interstitialAd=new GGInterstitialAd(this, APP_ADUNIT_ID);
          interstitialAd.loadAd(new GGInterstitialEventsListener() {
              @Override
              public void onAdLoaded() {

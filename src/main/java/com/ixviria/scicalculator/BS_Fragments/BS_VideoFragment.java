@@ -146,8 +146,8 @@ public class BS_VideoFragment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vp_video_fragment);
 
-        final String APP_ADUNIT_ID1 = "YOUR_AD_UNIT_ID" ;     // Replace this with your AdUnit ID here
-        GGInterstitialAd interstitialAd=new GGInterstitialAd(this, APP_ADUNIT_ID1);
+        final String APP_ADUNIT_ID = "YOUR_AD_UNIT_ID" ;     // Replace this with your AdUnit ID here
+        GGInterstitialAd interstitialAd=new GGInterstitialAd(this, APP_ADUNIT_ID);
         interstitialAd.loadAd(new GGInterstitialEventsListener() {
             @Override
             public void onAdLoaded() {

@@ -88,8 +88,8 @@ public class BS_View_foldersfragmnet extends AppCompatActivity implements Recycl
 
         // Same interstitial sequence as the video screens: this ad when it is loaded, otherwise
         // the splash ad if it is present and loaded.
-        final String APP_ADUNIT_ID1 = "YOUR_AD_UNIT_ID" ;     // Replace this with your AdUnit ID here
-        GGInterstitialAd interstitialAd=new GGInterstitialAd(this, APP_ADUNIT_ID1);
+        final String APP_ADUNIT_ID = "YOUR_AD_UNIT_ID" ;     // Replace this with your AdUnit ID here
+        GGInterstitialAd interstitialAd=new GGInterstitialAd(this, APP_ADUNIT_ID);
         interstitialAd.loadAd(new GGInterstitialEventsListener() {
             @Override
             public void onAdLoaded() {
@@ -202,10 +202,10 @@ public class BS_View_foldersfragmnet extends AppCompatActivity implements Recycl
             public void onClick(View view) {
 
 
-                final String APP_ADUNIT_ID1 = "YOUR_AD_UNIT_ID" ;     // Replace this with your AdUnit ID here
+                final String APP_ADUNIT_ID = "YOUR_AD_UNIT_ID" ;     // Replace this with your AdUnit ID here
                 // Uses the context field, which is set at the end of onCreate. Clicks are only
                 // dispatched after onCreate returns.
-                GGInterstitialAd interstitialAd=new GGInterstitialAd(context, APP_ADUNIT_ID1);
+                GGInterstitialAd interstitialAd=new GGInterstitialAd(context, APP_ADUNIT_ID);
                 interstitialAd.loadAd(new GGInterstitialEventsListener() {
                     @Override
                     public void onAdLoaded() {
